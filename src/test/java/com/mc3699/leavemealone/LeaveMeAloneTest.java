@@ -44,10 +44,10 @@ public class LeaveMeAloneTest {
         var player = new ServerPlayer();
         var entity = new Entity();
         ExclusionHandler.toggle(player);
-        assertEquals(List.of(), filter("filter1", "tp @a", List.of(player)));
-        assertEquals(List.of(entity), filter("filter2", "kill @e", List.of(player, entity)));
-        assertEquals(List.of(player), filter("filter1", "tp @p", List.of(player)));
+        assertEquals(List.of(), filter("filterPlayers", "tp @a", List.of(player)));
+        assertEquals(List.of(entity), filter("filterEntities", "kill @e", List.of(player, entity)));
+        assertEquals(List.of(player), filter("filterPlayers", "tp @p", List.of(player)));
         ExclusionHandler.remove(player);
-        assertEquals(List.of(player, entity), filter("filter2", "kill @e", List.of(player, entity)));
+        assertEquals(List.of(player, entity), filter("filterEntities", "kill @e", List.of(player, entity)));
     }
 }

@@ -21,7 +21,7 @@ public class EntityArgumentMixin {
     // Drops excluded players from player selectors when the command uses @a or @e
     @Inject(method = "getPlayers(Lcom/mojang/brigadier/context/CommandContext;Ljava/lang/String;)Ljava/util/Collection;",
     at = @At("RETURN"), cancellable = true)
-    private static void filter1(CommandContext<CommandSourceStack> context, String name, CallbackInfoReturnable<Collection<ServerPlayer>> cir) {
+    private static void filterPlayers(CommandContext<CommandSourceStack> context, String name, CallbackInfoReturnable<Collection<ServerPlayer>> cir) {
         // Tests the whole command text, so "@a" or "@e" anywhere in it turns filtering on, while
         // other selectors and plain names are left alone.
         if (context.getInput().contains("@a") || context.getInput().contains("@e")) {
@@ -38,7 +38,7 @@ public class EntityArgumentMixin {
     @Inject(method = "getOptionalEntities",
             at = @At("RETURN"),
             cancellable = true)
-    private static void filter2(CommandContext<CommandSourceStack> context, String name, CallbackInfoReturnable<Collection<? extends Entity>> cir) {
+    private static void filterEntities(CommandContext<CommandSourceStack> context, String name, CallbackInfoReturnable<Collection<? extends Entity>> cir) {
         if (context.getInput().contains("@a") || context.getInput().contains("@e")) {
             Collection<Entity> entities = new ArrayList<>(cir.getReturnValue());
             // Entities that are not players are always kept.
